@@ -30,8 +30,8 @@ public class Pathfinder extends Extension implements PathfindingAlgorithm {
 	
 	private PathfindingAlgorithm mode;
 	
-	private static PathfindingAlgorithm ASTAR;
-	private static PathfindingAlgorithm DSTAR;
+	private PathfindingAlgorithm ASTAR;
+	private PathfindingAlgorithm DSTAR;
 	
 	public boolean gotPath;
 	

@@ -54,7 +54,7 @@ public class AStarWaypoint extends PathfindingWaypoint {
 				y >= 0 && 
 				getWorld().getObjectsAt(x, y, AStarWaypoint.class).size() == 0) {
 				
-				AStarWaypoint newWaypoint = new AStarWaypoint(this, targetDist, finder);
+				AStarWaypoint newWaypoint = new AStarWaypoint(this, targetDist + 1, finder);
 				getWorld().addObject(newWaypoint, x, y);
 				finder.openList.add(newWaypoint);
 			}

@@ -2,6 +2,7 @@ package org.evnovik.greenfoot;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,6 +35,9 @@ class RandomWorldGeneratorTest {
 		assertCounts(5, 13);
 		generator.generate(field, 11, true, true);
 		assertCounts(5, 6);
+		// Rounded-up shares ask for 101 objects on 100 cells: generation stops once the world is full.
+		assertTimeoutPreemptively(Duration.ofSeconds(5), () -> generator.generate(field, 1f, false, true));
+		assertCounts(28, 72);
 	}
 	
 	@Test

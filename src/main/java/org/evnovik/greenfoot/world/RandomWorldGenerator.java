@@ -48,6 +48,8 @@ public class RandomWorldGenerator {
 				// The probability is used as a count here; 2.5 gives three placements because i is
 				// compared to a float.
 				for(int i=0; i < g.probability; i++){
+					// Stop once every cell is taken, as no retry could find a free one
+					if(world.getObjects(Actor.class).size() >= world.getWidth() * world.getHeight()) break;
 					int rndX = 0, rndY = 0;
 					do{
 						Coordinate rndCo = generateRandomCoordinate(world);
@@ -77,6 +79,8 @@ public class RandomWorldGenerator {
 				// placements. Without staticCounts, instances of this class already present, such
 				// as static ones, are subtracted.
 				for(int i = 0; i< ((staticCounts) ? (int)objectNumber * (g.probability / allProb) : (int)objectNumber * (g.probability / allProb)-alreadyInWorld); i++){
+					// Stop once every cell is taken, as no retry could find a free one
+					if(world.getObjects(Actor.class).size() >= world.getWidth() * world.getHeight()) break;
 					int rndX = 0, rndY = 0;
 					do{
 						Coordinate rndCo = generateRandomCoordinate(world);
@@ -106,7 +110,7 @@ public class RandomWorldGenerator {
 		}
 		// Coordinates outside the world are ignored and nothing is added.
 		if(x < world.getWidth() && x >= 0 && y < world.getHeight() && y >= 0)
-			if(maySpawn(world, ((Generatable[])this.generatorObjects.toArray(new Generatable[1]))[rndIndex],x,y)){
+			if(g != null && maySpawn(world, ((Generatable[])this.generatorObjects.toArray(new Generatable[1]))[rndIndex],x,y)){
 				world.addObject(g, x, y);
 			}
 	}

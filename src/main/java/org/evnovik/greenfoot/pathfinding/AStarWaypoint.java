@@ -26,9 +26,9 @@ public class AStarWaypoint extends PathfindingWaypoint {
 	public void addedToWorld(World w) {
 		// x times signum(x) is |x|; e.g. at (5,2), operator at (2,6), targetDist 3 gives 3+4+3=10.
 		// Computed once placed, since getX needs a world.
-		probedDist = new Float(	(getX() - finder.getOperator().getX()) * Math.signum(getX() - finder.getOperator().getX()) +
+		probedDist = (int)(	(getX() - finder.getOperator().getX()) * Math.signum(getX() - finder.getOperator().getX()) +
 							 	(getY() - finder.getOperator().getY()) * Math.signum(getY() - finder.getOperator().getY()) +
-								new Integer(targetDist).floatValue()).intValue();
+								targetDist);
 	}
 	
 	@Override
@@ -80,9 +80,9 @@ public class AStarWaypoint extends PathfindingWaypoint {
 	public void update(AStarWaypoint newPreduccessor, int newDist) {
 		this.preduccessor = newPreduccessor;
 		this.targetDist = newDist;
-		probedDist = new Float(	(getX() - finder.getOperator().getX()) * Math.signum(getX() - finder.getOperator().getX()) +
+		probedDist = (int)(	(getX() - finder.getOperator().getX()) * Math.signum(getX() - finder.getOperator().getX()) +
 				 				(getY() - finder.getOperator().getY()) * Math.signum(getY() - finder.getOperator().getY()) +
-				 				new Integer(targetDist).floatValue()).intValue();
+				 				targetDist);
 	}
 	
 	public int getProbedDistance() {

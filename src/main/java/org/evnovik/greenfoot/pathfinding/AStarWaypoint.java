@@ -15,10 +15,10 @@ public class AStarWaypoint extends PathfindingWaypoint {
 	private Pathfinder finder;
 	private int targetDist;
 	private int probedDist;
-	private AStarWaypoint preduccessor;
+	private AStarWaypoint predecessor;
 	
-	public AStarWaypoint(AStarWaypoint preduccessor, int targetDist, Pathfinder pathfinder) {
-		this.preduccessor = preduccessor;
+	public AStarWaypoint(AStarWaypoint predecessor, int targetDist, Pathfinder pathfinder) {
+		this.predecessor = predecessor;
 		this.targetDist = targetDist;
 		this.finder = pathfinder;
 	}
@@ -68,7 +68,7 @@ public class AStarWaypoint extends PathfindingWaypoint {
 	
 	public Stack<Coordinate> getWayAsStack(Stack<Coordinate> stack) {
 		// Recursing first puts the seed at the bottom and this node on top.
-		if(preduccessor != null) preduccessor.getWayAsStack(stack);
+		if(predecessor != null) predecessor.getWayAsStack(stack);
 		stack.add(new Coordinate(getX(), getY()));
 		return stack;
 	}
@@ -77,8 +77,8 @@ public class AStarWaypoint extends PathfindingWaypoint {
 		return targetDist;
 	}
 	
-	public void update(AStarWaypoint newPreduccessor, int newDist) {
-		this.preduccessor = newPreduccessor;
+	public void update(AStarWaypoint newPredecessor, int newDist) {
+		this.predecessor = newPredecessor;
 		this.targetDist = newDist;
 		probedDist = (int)(	(getX() - finder.getOperator().getX()) * Math.signum(getX() - finder.getOperator().getX()) +
 				 				(getY() - finder.getOperator().getY()) * Math.signum(getY() - finder.getOperator().getY()) +

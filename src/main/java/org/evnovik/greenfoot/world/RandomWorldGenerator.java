@@ -73,7 +73,6 @@ public class RandomWorldGenerator {
 		for(Generatable g : this.generatorObjects){
 			if(!g.isStatic){ // <- Do not place static objects
 				int alreadyInWorld = world.getObjects(g.generatable).size();
-				int remainingObjects = (int)objectNumber * (int)(g.probability / allProb);
 				
 				// Share of the remaining budget: 17 objects at weight 1 of 4 gives 4.25, so five
 				// placements. Without staticCounts, instances of this class already present, such
@@ -104,13 +103,13 @@ public class RandomWorldGenerator {
 		int rndIndex = Greenfoot.getRandomNumber(this.generatorObjects.size());
 		Actor g = null;
 		try {
-			g = ((Generatable[])this.generatorObjects.toArray(new Generatable[1]))[rndIndex].generatable.newInstance();
+			g = this.generatorObjects.toArray(new Generatable[1])[rndIndex].generatable.newInstance();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
 		// Coordinates outside the world are ignored and nothing is added.
 		if(x < world.getWidth() && x >= 0 && y < world.getHeight() && y >= 0)
-			if(g != null && maySpawn(world, ((Generatable[])this.generatorObjects.toArray(new Generatable[1]))[rndIndex],x,y)){
+			if(g != null && maySpawn(world, this.generatorObjects.toArray(new Generatable[1])[rndIndex],x,y)){
 				world.addObject(g, x, y);
 			}
 	}
